@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry reachable here serves: it lets the
+// app's code run, with no network and no ad content.
+package com.google.android.gms.ads
+
+class AdRequest private constructor() {
+    class Builder {
+        fun build() = AdRequest()
+    }
+}

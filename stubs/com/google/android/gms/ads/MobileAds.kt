@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry reachable here serves: it lets the
+// app's code run, with no network and no ad content.
+package com.google.android.gms.ads
+
+import android.content.Context
+
+object MobileAds {
+    /** There is no ad service to set up. */
+    fun initialize(context: Context, applicationId: String) {
+    }
+}
