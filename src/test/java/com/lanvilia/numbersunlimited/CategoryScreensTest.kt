@@ -3,6 +3,7 @@ package com.lanvilia.numbersunlimited
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
@@ -25,7 +26,7 @@ class CategoryScreensTest {
         for (n in 1..10) {
             val letter = "abcdefghij"[n - 1]
             fun id(name: String, type: String) = main.resources.getIdentifier(name, type, main.packageName)
-            main.findViewById<android.view.View>(id("saif$n", "id")).tap()
+            main.findViewById<View>(id("saif$n", "id")).tap()
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName("com.lanvilia.numbersunlimited.Button$n") as Class<out Activity>
             val screen = main.opened(type) as AppCompatActivity
@@ -44,7 +45,7 @@ class CategoryScreensTest {
                 val image = if (k == 1) "m$n" else "$letter${k - 1}"
                 assertEquals(id(image, "drawable"), shadowOf(page.findViewById<ImageView>(R.id.image_iv).drawable).createdFromResId)
 
-                page.findViewById<android.view.View>(R.id.full).tap()
+                page.findViewById<View>(R.id.full).tap()
                 val dial = shadowOf(screen).nextStartedActivity
                 assertEquals(Intent.ACTION_DIAL, dial.action)
                 assertEquals("tel:" + shown[1], dial.dataString)
