@@ -1,6 +1,7 @@
 package com.lanvilia.numbersunlimited
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -14,6 +15,7 @@ import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
+import android.widget.Toast
 
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
@@ -306,8 +308,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         when (item.itemId) {
             R.id.nav_rate -> {
                 // The market scheme opens this app's page in an installed store app. If no
-                // activity handles the scheme, startActivity throws ActivityNotFoundException.
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lanvilia.numbersunlimited")))
+                // activity handles the scheme, a toast says so.
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lanvilia.numbersunlimited")))
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(this, "No app found to open this link", Toast.LENGTH_SHORT).show()
+                }
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
             }
 
@@ -321,7 +327,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
 
             R.id.nav_more_app -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("com.lanvilia.numbersunlimited")))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("com.lanvilia.numbersunlimited")))
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(this, "No app found to open this link", Toast.LENGTH_SHORT).show()
+                }
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
             }
 
@@ -330,7 +340,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
             // The update item opens the same store page as rate.
             R.id.update -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lanvilia.numbersunlimited")))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lanvilia.numbersunlimited")))
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(this, "No app found to open this link", Toast.LENGTH_SHORT).show()
+                }
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
             }
         }

@@ -1,6 +1,7 @@
 package com.lanvilia.numbersunlimited
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -71,7 +72,11 @@ class SplashActivity : AppCompatActivity() {
             val goToMarket = Intent(Intent.ACTION_VIEW)
             goToMarket.data =
                 Uri.parse("market://details?id=com.lanvilia.numbersunlimited")
-            startActivity(goToMarket)
+            try {
+                startActivity(goToMarket)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(this, "No app found to open this link", Toast.LENGTH_SHORT).show()
+            }
         }
         val ccc = findViewById<Button>(R.id.cc)
         ccc.setOnClickListener {
@@ -113,7 +118,11 @@ class SplashActivity : AppCompatActivity() {
             val goToMarket = Intent(Intent.ACTION_VIEW)
             goToMarket.data =
                 Uri.parse("market://details?id=com.lanvilia.numbersunlimited")
-            startActivity(goToMarket)
+            try {
+                startActivity(goToMarket)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(this, "No app found to open this link", Toast.LENGTH_SHORT).show()
+            }
         }
         // "No" does nothing further: the dialog closes itself and the user stays on this screen.
         builder.setNegativeButton("No") { _, _ ->

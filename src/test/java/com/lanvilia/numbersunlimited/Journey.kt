@@ -44,4 +44,9 @@ fun texts(view: View): List<String> = when (view) {
     else -> emptyList()
 }
 
+/** From here on, an intent that no app in the manifest handles makes startActivity throw, as on a device. */
+fun withoutOtherApps() = shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+
+const val NO_APP = "No app found to open this link"
+
 const val STORE = "market://details?id=com.lanvilia.numbersunlimited"

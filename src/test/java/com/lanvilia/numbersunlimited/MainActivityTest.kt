@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +104,10 @@ class MainActivityTest {
         val more = pick(R.id.nav_more_app)!!
         assertEquals(Intent.ACTION_VIEW, more.action)
         assertEquals("com.lanvilia.numbersunlimited", more.dataString)
+
+        withoutOtherApps()
+        assertNull(pick(R.id.nav_more_app))
+        assertEquals(NO_APP, ShadowToast.getTextOfLatestToast())
     }
 
     @Test

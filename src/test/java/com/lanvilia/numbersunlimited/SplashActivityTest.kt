@@ -53,6 +53,11 @@ class SplashActivityTest {
         val splash = launch()
         splash.findViewById<View>(R.id.bb).tap()
         assertOpensStore(shadowOf(splash).nextStartedActivity)
+
+        withoutOtherApps()
+        splash.findViewById<View>(R.id.bb).tap()
+        assertEquals(NO_APP, ShadowToast.getTextOfLatestToast())
+        assertFalse(splash.isFinishing)
     }
 
     @Test
@@ -100,5 +105,11 @@ class SplashActivityTest {
         assertFalse(dialog.isShowing)
         assertFalse(splash.isFinishing)
         assertEquals(null, shadowOf(splash).nextStartedActivity)
+
+        withoutOtherApps()
+        splash.onBackPressed()
+        latestDialog().getButton(DialogInterface.BUTTON_NEUTRAL).tap()
+        assertEquals(NO_APP, ShadowToast.getTextOfLatestToast())
+        assertFalse(splash.isFinishing)
     }
 }
