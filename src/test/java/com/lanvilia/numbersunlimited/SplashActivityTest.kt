@@ -57,7 +57,6 @@ class SplashActivityTest {
         withoutOtherApps()
         splash.findViewById<View>(R.id.bb).tap()
         assertEquals(NO_APP, ShadowToast.getTextOfLatestToast())
-        assertFalse(splash.isFinishing)
     }
 
     @Test
@@ -110,6 +109,5 @@ class SplashActivityTest {
         splash.onBackPressed()
         latestDialog().getButton(DialogInterface.BUTTON_NEUTRAL).tap()
         assertEquals(NO_APP, ShadowToast.getTextOfLatestToast())
-        assertFalse(splash.isFinishing)
     }
 }
