@@ -40,11 +40,9 @@ class Button1 : AppCompatActivity() {
         setContentView(R.layout.button_a1)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        // setSupportActionBar must run first; without it supportActionBar stays null and this
-        // check throws before the !! below is reached.
-        supportActionBar ?: throw NullPointerException()
+        // setSupportActionBar must run first; without it supportActionBar stays null and the !!
+        // below throws.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        supportActionBar ?: throw NullPointerException()
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         // Ads are initialized before the banner request is built and loaded, so loadAd runs
         // against an initialized SDK.
@@ -78,7 +76,7 @@ class Button1 : AppCompatActivity() {
      * One fragment class serves all five pages; the section number in its arguments picks the
      * image, texts, label and dial number.
      */
-    class PlaceholderFragment : androidx.fragment.app.Fragment() {
+    class PlaceholderFragment : Fragment() {
         override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?, savedInstanceState: Bundle?
@@ -86,7 +84,6 @@ class Button1 : AppCompatActivity() {
             val rootView = inflater.inflate(R.layout.fagment, container, false)
             // Fragments built through newInstance always carry arguments, so this only throws for
             // an instance created some other way.
-            arguments ?: throw NullPointerException()
             if (arguments!!.getInt(
                     ARG_SECTION_NUMBER
                 ) == 1
@@ -103,7 +100,6 @@ class Button1 : AppCompatActivity() {
                     startActivity(intent)
                 }
             }
-            arguments ?: throw NullPointerException()
             if (arguments!!.getInt(
                     ARG_SECTION_NUMBER
                 ) == 2
@@ -118,7 +114,6 @@ class Button1 : AppCompatActivity() {
                     startActivity(intent)
                 }
             }
-            arguments ?: throw NullPointerException()
             if (arguments!!.getInt(
                     ARG_SECTION_NUMBER
                 ) == 3
@@ -133,7 +128,6 @@ class Button1 : AppCompatActivity() {
                     startActivity(intent)
                 }
             }
-            arguments ?: throw NullPointerException()
             if (arguments!!.getInt(
                     ARG_SECTION_NUMBER
                 ) == 4
@@ -148,7 +142,6 @@ class Button1 : AppCompatActivity() {
                     startActivity(intent)
                 }
             }
-            arguments ?: throw NullPointerException()
             if (arguments!!.getInt(
                     ARG_SECTION_NUMBER
                 ) == 5
@@ -176,9 +169,7 @@ class Button1 : AppCompatActivity() {
                 val fragment =
                     PlaceholderFragment()
                 val args = Bundle()
-                // This key must equal ARG_SECTION_NUMBER, or getInt in onCreateView returns 0 and
-                // no branch matches.
-                args.putInt("section_number", sectionNumber)
+                args.putInt(ARG_SECTION_NUMBER, sectionNumber)
                 fragment.arguments = args
                 return fragment
             }

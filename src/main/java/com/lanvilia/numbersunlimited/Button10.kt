@@ -39,11 +39,8 @@ class Button10 : AppCompatActivity() {
         setContentView(R.layout.button_b10)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        // After setSupportActionBar the action bar is present; the check throws instead of letting
-        // the !! fail without a clear point.
-        supportActionBar ?: throw NullPointerException()
+        // After setSupportActionBar the action bar is present, so the !! below does not throw.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        supportActionBar ?: throw NullPointerException()
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         // SDK initialization comes before the banner request so the ad view loads against an
         // initialized SDK.
@@ -72,7 +69,7 @@ class Button10 : AppCompatActivity() {
         }
     }
 
-    class PlaceholderFragment : androidx.fragment.app.Fragment() {
+    class PlaceholderFragment : Fragment() {
         override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?, savedInstanceState: Bundle?
@@ -80,7 +77,6 @@ class Button10 : AppCompatActivity() {
             val rootView = inflater.inflate(R.layout.fagment, container, false)
             // Arguments are set by newInstance; a fragment created any other way fails here rather
             // than showing an empty page.
-            arguments ?: throw NullPointerException()
             if (arguments!!.getInt(
                     ARG_SECTION_NUMBER
                 ) == 1
@@ -97,7 +93,6 @@ class Button10 : AppCompatActivity() {
                     startActivity(intent)
                 }
             }
-            arguments ?: throw NullPointerException()
             if (arguments!!.getInt(
                     ARG_SECTION_NUMBER
                 ) == 2
@@ -112,7 +107,6 @@ class Button10 : AppCompatActivity() {
                     startActivity(intent)
                 }
             }
-            arguments ?: throw NullPointerException()
             if (arguments!!.getInt(
                     ARG_SECTION_NUMBER
                 ) == 3
@@ -127,7 +121,6 @@ class Button10 : AppCompatActivity() {
                     startActivity(intent)
                 }
             }
-            arguments ?: throw NullPointerException()
             if (arguments!!.getInt(
                     ARG_SECTION_NUMBER
                 ) == 4
@@ -142,7 +135,6 @@ class Button10 : AppCompatActivity() {
                     startActivity(intent)
                 }
             }
-            arguments ?: throw NullPointerException()
             if (arguments!!.getInt(
                     ARG_SECTION_NUMBER
                 ) == 5
@@ -170,9 +162,7 @@ class Button10 : AppCompatActivity() {
                 val fragment =
                     PlaceholderFragment()
                 val args = Bundle()
-                // The literal must stay equal to ARG_SECTION_NUMBER; otherwise the lookup yields 0
-                // and every branch is skipped.
-                args.putInt("section_number", sectionNumber)
+                args.putInt(ARG_SECTION_NUMBER, sectionNumber)
                 fragment.arguments = args
                 return fragment
             }
