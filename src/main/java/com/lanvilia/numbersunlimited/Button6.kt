@@ -41,7 +41,7 @@ class Button6 : AppCompatActivity() {
         )
         super.onCreate(savedInstanceState)
         setContentView(R.layout.button_a6)
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)

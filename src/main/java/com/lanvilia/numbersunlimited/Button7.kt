@@ -42,7 +42,7 @@ class Button7 : AppCompatActivity() {
         )
         super.onCreate(savedInstanceState)
         setContentView(R.layout.button_a7)
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)

@@ -42,7 +42,7 @@ class Button8 : AppCompatActivity() {
         )
         super.onCreate(savedInstanceState)
         setContentView(R.layout.button_a8)
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
