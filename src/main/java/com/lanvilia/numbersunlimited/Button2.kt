@@ -28,7 +28,7 @@ import com.google.android.gms.ads.MobileAds
  * it was created with.
  */
 class Button2 : AppCompatActivity() {
-    private lateinit var mSectionsPagerAdapter: Button2.SectionsPagerAdapter
+    private lateinit var mSectionsPagerAdapter: SectionsPagerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Fullscreen is set before super.onCreate and setContentView so the window is configured
@@ -50,8 +50,8 @@ class Button2 : AppCompatActivity() {
         // Ads are initialized before the first request; the banner view must exist in button_a2 or
         // the lookup throws.
         MobileAds.initialize(this, getString(R.string.kt_bannar_app_id))
-        val adView = AdRequest.Builder().build()
-        findViewById<AdView>(R.id.kawsarAdd).loadAd(adView)
+        val adRequest = AdRequest.Builder().build()
+        findViewById<AdView>(R.id.kawsarAdd).loadAd(adRequest)
 
         // Create the adapter that will return a fragment for each of the
         // primary sections of the activity.
@@ -78,7 +78,7 @@ class Button2 : AppCompatActivity() {
     override fun getItem(position: Int): Fragment {
         // getItem is called to instantiate the fragment for the given page.
         // Return a PlaceholderFragment (defined as a nested class below).
-        return Button2.PlaceholderFragment.newInstance(position + 1)
+        return PlaceholderFragment.newInstance(position + 1)
     }
 
     /**

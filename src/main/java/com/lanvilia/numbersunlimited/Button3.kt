@@ -27,7 +27,7 @@ import com.google.android.gms.ads.MobileAds
  * Same structure as Button2, with the button_a3 layout and the sms_c strings and c drawables.
  */
 class Button3 : AppCompatActivity() {
-    private lateinit var mSectionsPagerAdapter: Button3.SectionsPagerAdapter
+    private lateinit var mSectionsPagerAdapter: SectionsPagerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so fullscreen applies before the content view is attached.
@@ -47,8 +47,8 @@ class Button3 : AppCompatActivity() {
         // Uses the same app id and banner view id as Button2, so button_a3 must also contain
         // kawsarAdd.
         MobileAds.initialize(this, getString(R.string.kt_bannar_app_id))
-        val adView = AdRequest.Builder().build()
-        findViewById<AdView>(R.id.kawsarAdd).loadAd(adView)
+        val adRequest = AdRequest.Builder().build()
+        findViewById<AdView>(R.id.kawsarAdd).loadAd(adRequest)
 
         // Create the adapter that will return a fragment for each of the
         // primary sections of the activity.
@@ -74,7 +74,7 @@ class Button3 : AppCompatActivity() {
     override fun getItem(position: Int): Fragment {
         // getItem is called to instantiate the fragment for the given page.
         // Return a PlaceholderFragment (defined as a nested class below).
-        return Button3.PlaceholderFragment.newInstance(position + 1)
+        return PlaceholderFragment.newInstance(position + 1)
     }
 
     /**
