@@ -108,11 +108,11 @@ class Button4 : AppCompatActivity() {
 
                     // ACTION_DIAL only fills in the number in the dialer and needs no call
                     // permission; the user still has to press call.
-                    val callsel = Intent(Intent.ACTION_DIAL)
+                    val dialIntent = Intent(Intent.ACTION_DIAL)
                     // The "tel:" scheme is what makes the dialer accept the data; the leading +
                     // keeps the number in international form.
-                    callsel.data = Uri.parse("tel:+915550100001")
-                    startActivity(callsel)
+                    dialIntent.data = Uri.parse("tel:+915550100001")
+                    startActivity(dialIntent)
                 })
             }
 
@@ -138,9 +138,9 @@ class Button4 : AppCompatActivity() {
 
 
 
-                    val callsel = Intent(Intent.ACTION_DIAL)
-                    callsel.data = Uri.parse("tel:+915550100002")
-                    startActivity(callsel)
+                    val dialIntent = Intent(Intent.ACTION_DIAL)
+                    dialIntent.data = Uri.parse("tel:+915550100002")
+                    startActivity(dialIntent)
                 })
             }
             if (arguments!!.getInt(ARG_SECTION_NUMBER) == 3) {
@@ -160,9 +160,9 @@ class Button4 : AppCompatActivity() {
 
                 linearLayout.setOnClickListener( View.OnClickListener {
 
-                    val callsel = Intent(Intent.ACTION_DIAL)
-                    callsel.data = Uri.parse("tel:+915550100003")
-                    startActivity(callsel)
+                    val dialIntent = Intent(Intent.ACTION_DIAL)
+                    dialIntent.data = Uri.parse("tel:+915550100003")
+                    startActivity(dialIntent)
                 })
             }
 
@@ -185,9 +185,9 @@ class Button4 : AppCompatActivity() {
 
 
 
-                    val callsel = Intent(Intent.ACTION_DIAL)
-                    callsel.data = Uri.parse("tel:+915550100004")
-                    startActivity(callsel)
+                    val dialIntent = Intent(Intent.ACTION_DIAL)
+                    dialIntent.data = Uri.parse("tel:+915550100004")
+                    startActivity(dialIntent)
                 })
             }
 
@@ -210,9 +210,9 @@ class Button4 : AppCompatActivity() {
                 linearLayout.setOnClickListener( View.OnClickListener {
 
 
-                    val callsel = Intent(Intent.ACTION_DIAL)
-                    callsel.data = Uri.parse("tel:+915550100005")
-                    startActivity(callsel)
+                    val dialIntent = Intent(Intent.ACTION_DIAL)
+                    dialIntent.data = Uri.parse("tel:+915550100005")
+                    startActivity(dialIntent)
                 })
             }
 

@@ -113,11 +113,11 @@ class Button5 : AppCompatActivity() {
 
                     // ACTION_DIAL just opens the dialer with the number filled in, so no call
                     // permission is needed.
-                    val callsel = Intent(Intent.ACTION_DIAL)
+                    val dialIntent = Intent(Intent.ACTION_DIAL)
                     // The "tel:" scheme tells the dialer how to read the data; the rest is the
                     // number in international form.
-                    callsel.data = Uri.parse("tel:+915550100001")
-                    startActivity(callsel)
+                    dialIntent.data = Uri.parse("tel:+915550100001")
+                    startActivity(dialIntent)
 
                 })
 
@@ -142,9 +142,9 @@ class Button5 : AppCompatActivity() {
 
 
 
-                    val callsel = Intent(Intent.ACTION_DIAL)
-                    callsel.data = Uri.parse("tel:+915550100002")
-                    startActivity(callsel)
+                    val dialIntent = Intent(Intent.ACTION_DIAL)
+                    dialIntent.data = Uri.parse("tel:+915550100002")
+                    startActivity(dialIntent)
                 })
             }
 
@@ -167,9 +167,9 @@ class Button5 : AppCompatActivity() {
 
 
 
-                    val callsel = Intent(Intent.ACTION_DIAL)
-                    callsel.data = Uri.parse("tel:+915550100003")
-                    startActivity(callsel)
+                    val dialIntent = Intent(Intent.ACTION_DIAL)
+                    dialIntent.data = Uri.parse("tel:+915550100003")
+                    startActivity(dialIntent)
                 })
             }
 
@@ -192,9 +192,9 @@ class Button5 : AppCompatActivity() {
 
 
 
-                    val callsel = Intent(Intent.ACTION_DIAL)
-                    callsel.data = Uri.parse("tel:+915550100004")
-                    startActivity(callsel)
+                    val dialIntent = Intent(Intent.ACTION_DIAL)
+                    dialIntent.data = Uri.parse("tel:+915550100004")
+                    startActivity(dialIntent)
 
                 })
             }
@@ -217,9 +217,9 @@ class Button5 : AppCompatActivity() {
                 linearLayout.setOnClickListener( View.OnClickListener {
 
 
-                    val callsel = Intent(Intent.ACTION_DIAL)
-                    callsel.data = Uri.parse("tel:+915550100005")
-                    startActivity(callsel)
+                    val dialIntent = Intent(Intent.ACTION_DIAL)
+                    dialIntent.data = Uri.parse("tel:+915550100005")
+                    startActivity(dialIntent)
                 })
             }
 
