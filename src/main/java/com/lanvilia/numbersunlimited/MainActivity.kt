@@ -122,8 +122,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 val saif: ImageView = (findViewById(R.id.saif1))
                 saif.setAnimation(animation)
 
-                val saif1 = Intent(this@MainActivity, Button1::class.java)
-                startActivity(saif1)
+                val intent = Intent(this@MainActivity, Button1::class.java)
+                startActivity(intent)
                 // The interstitial shows only if a load has already finished; otherwise the click
                 // just opens the screen with no ad and no retry. The ad opens after startActivity,
                 // so it appears over the screen that was just started.
@@ -138,8 +138,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 val animation: Animation = AnimationUtils.loadAnimation(this@MainActivity, R.anim.fade)
                 val saif: ImageView = (findViewById(R.id.saif2))
                 saif.setAnimation(animation)
-                val daner = Intent(this@MainActivity, Button2::class.java)
-                startActivity(daner)
+                val intent = Intent(this@MainActivity, Button2::class.java)
+                startActivity(intent)
                 if (saifAds.isLoaded)
                     saifAds.show()
             }
@@ -150,8 +150,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 val animation: Animation = AnimationUtils.loadAnimation(this@MainActivity, R.anim.fade)
                 val saif: ImageView = (findViewById(R.id.saif3))
                 saif.setAnimation(animation)
-                val daner = Intent(this@MainActivity, Button3::class.java)
-                startActivity(daner)
+                val intent = Intent(this@MainActivity, Button3::class.java)
+                startActivity(intent)
                 if (saifAds.isLoaded)
                     saifAds.show()
             }
@@ -162,8 +162,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 val animation: Animation = AnimationUtils.loadAnimation(this@MainActivity, R.anim.fade)
                 val saif: ImageView = (findViewById(R.id.saif4))
                 saif.setAnimation(animation)
-                val bird = Intent(this@MainActivity, Button4::class.java)
-                startActivity(bird)
+                val intent = Intent(this@MainActivity, Button4::class.java)
+                startActivity(intent)
                 if (saifAds.isLoaded)
                     saifAds.show()
             }
@@ -174,8 +174,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 val animation: Animation = AnimationUtils.loadAnimation(this@MainActivity, R.anim.fade)
                 val saif: ImageView = (findViewById(R.id.saif5))
                 saif.setAnimation(animation)
-                val all = Intent(this@MainActivity, Button5::class.java)
-                startActivity(all)
+                val intent = Intent(this@MainActivity, Button5::class.java)
+                startActivity(intent)
                 if (saifAds.isLoaded)
                     saifAds.show()
             }
@@ -187,8 +187,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 val animation: Animation = AnimationUtils.loadAnimation(this@MainActivity, R.anim.fade)
                 val saif: ImageView = (findViewById(R.id.saif6))
                 saif.setAnimation(animation)
-                val dece = Intent(this@MainActivity, Button6::class.java)
-                startActivity(dece)
+                val intent = Intent(this@MainActivity, Button6::class.java)
+                startActivity(intent)
                 if (saifAds.isLoaded)
                     saifAds.show()
             }
@@ -199,8 +199,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 val animation: Animation = AnimationUtils.loadAnimation(this@MainActivity, R.anim.fade)
                 val saif: ImageView = (findViewById(R.id.saif7))
                 saif.setAnimation(animation)
-                val ekos = Intent(this@MainActivity, Button7::class.java)
-                startActivity(ekos)
+                val intent = Intent(this@MainActivity, Button7::class.java)
+                startActivity(intent)
                 if (saifAds.isLoaded)
                     saifAds.show()
             }
@@ -209,10 +209,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             override fun onClick(v: View?) {
                 val animation: Animation = AnimationUtils.loadAnimation(this@MainActivity, R.anim.fade)
-                val button3: ImageView = (findViewById(R.id.saif8))
-                button3.setAnimation(animation)
-                val main = Intent(this@MainActivity, Button8::class.java)
-                startActivity(main)
+                val saif: ImageView = (findViewById(R.id.saif8))
+                saif.setAnimation(animation)
+                val intent = Intent(this@MainActivity, Button8::class.java)
+                startActivity(intent)
                 if (saifAds.isLoaded)
                     saifAds.show()
             }
@@ -221,10 +221,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             override fun onClick(v: View?) {
                 val animation: Animation = AnimationUtils.loadAnimation(this@MainActivity, R.anim.fade)
-                val tabyas: ImageView = (findViewById(R.id.saif9))
-                tabyas.setAnimation(animation)
-                val tabya = Intent(this@MainActivity, Button9::class.java)
-                startActivity(tabya)
+                val saif: ImageView = (findViewById(R.id.saif9))
+                saif.setAnimation(animation)
+                val intent = Intent(this@MainActivity, Button9::class.java)
+                startActivity(intent)
                 if (saifAds.isLoaded)
                     saifAds.show()
             }
@@ -233,10 +233,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             override fun onClick(v: View?) {
                 val animation: Animation = AnimationUtils.loadAnimation(this@MainActivity, R.anim.fade)
-                val teksi: ImageView = (findViewById(R.id.saif10))
-                teksi.setAnimation(animation)
-                val abproy = Intent(this@MainActivity, Button10::class.java)
-                startActivity(abproy)
+                val saif: ImageView = (findViewById(R.id.saif10))
+                saif.setAnimation(animation)
+                val intent = Intent(this@MainActivity, Button10::class.java)
+                startActivity(intent)
                 if (saifAds.isLoaded)
                     saifAds.show()
             }
@@ -282,17 +282,17 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     val context = this
                     // Passing null as the parent means the dialog view gets no parent layout
                     // params, which is why InflateParams is suppressed.
-                    val dialoguebox = LayoutInflater.from(context).inflate(R.layout.login_dialog, null)
-                    val logindialoch = AlertDialog.Builder(context).setView(dialoguebox).setNegativeButton("ok", null).show()
+                    val dialogView = LayoutInflater.from(context).inflate(R.layout.login_dialog, null)
+                    val privacyDialog = AlertDialog.Builder(context).setView(dialogView).setNegativeButton("ok", null).show()
 
                     // The safe call matters here: only a negative button is set on this dialog, so
                     // getButton for the positive slot can return null, and the listener is
                     // attached only when that button exists.
-                    logindialoch.getButton(DialogInterface.BUTTON_POSITIVE)?.setOnClickListener(object : View.OnClickListener {
+                    privacyDialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
-                            val yaserman = Intent(this@MainActivity, MainActivity::class.java)
-                            startActivity(yaserman)
-                            logindialoch.dismiss()
+                            val intent = Intent(this@MainActivity, MainActivity::class.java)
+                            startActivity(intent)
+                            privacyDialog.dismiss()
                         }
                     })
                 }
