@@ -57,18 +57,15 @@ class SplashActivity : AppCompatActivity() {
         animation = AnimationUtils.loadAnimation(this, R.anim.trans1)
         val privacypolicy = findViewById<Button>(R.id.privacypolicy)
         privacypolicy.animation = animation
-        val aaa = findViewById<Button>(R.id.aa)
         // This activity is not finished here, so pressing Back in MainActivity returns to this
         // screen.
-        aaa.setOnClickListener {
+        aa.setOnClickListener {
             val animation = AnimationUtils.loadAnimation(this, R.anim.fade)
-            val privacypolicy = findViewById<Button>(R.id.privacypolicy)
             privacypolicy.animation = animation
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
         }
-        val bbb = findViewById<Button>(R.id.bb)
-        bbb.setOnClickListener {
+        bb.setOnClickListener {
             val goToMarket = Intent(Intent.ACTION_VIEW)
             goToMarket.data =
                 Uri.parse("market://details?id=com.lanvilia.numbersunlimited")
@@ -78,22 +75,20 @@ class SplashActivity : AppCompatActivity() {
                 Toast.makeText(this, "No app found to open this link", Toast.LENGTH_SHORT).show()
             }
         }
-        val ccc = findViewById<Button>(R.id.cc)
-        ccc.setOnClickListener {
+        cc.setOnClickListener {
             Toast.makeText(applicationContext, "Upcoming More Apps Link", Toast.LENGTH_SHORT)
                 .show()
 
         }
-        val privacypolicyclick = findViewById<Button>(R.id.privacypolicy)
-        privacypolicyclick.setOnClickListener {
+        privacypolicy.setOnClickListener {
             val dialogView = LayoutInflater.from(this).inflate(R.layout.login_dialog, null)
             val dialogBuilder = AlertDialog.Builder(this)
                 .setView(dialogView)
                 .setNegativeButton("Cancel", null)
             val mAlertDialog = dialogBuilder.show()
 
-            val OkClickButton = mAlertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
-            OkClickButton.setOnClickListener {
+            val okButton = mAlertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
+            okButton.setOnClickListener {
                 val intent = Intent(this, SplashActivity::class.java)
                 startActivity(intent)
                 mAlertDialog.dismiss()
